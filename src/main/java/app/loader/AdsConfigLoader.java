@@ -9,9 +9,9 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b2.k_2;
-
 import com.aos.tvlive.aostvtips.Applications.MyApplication;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,7 +31,6 @@ import org.json.JSONObject;
 
 import ads.AdsHost;
 import ads.ImageClickListener;
-import v1.b_2;
 
 /**
  * Downloads the ads configuration JSON and saves a successful download to appData.json for offline
@@ -247,7 +246,7 @@ public abstract class AdsConfigLoader extends AsyncTask {
             int width = size.x;
             int height = size.y;
             // el banner ocupa todo el ancho y una octava parte del alto de la pantalla
-            b_2.d(application.getApplicationContext()).j(imageBannerImg).h(width, height / 8).d(k_2.a).u(application.bannerImageView);
+            Glide.with(application.getApplicationContext()).load(imageBannerImg).override(width, height / 8).diskCacheStrategy(DiskCacheStrategy.ALL).into(application.bannerImageView);
             application.bannerImageView.setOnClickListener(new ImageClickListener(application, imageBannerUrl));
         }
         // The match ignores case. Any other value loads no network ads.
