@@ -91,8 +91,11 @@ public abstract class AdsConfigLoader extends AsyncTask {
                     try {
                         // MODE_PRIVATE replaces the previous cache file in full.
                         fileWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName, Context.MODE_PRIVATE));
-                        fileWriter.write(fileContent);
-                        fileWriter.close();
+                        try {
+                            fileWriter.write(fileContent);
+                        } finally {
+                            fileWriter.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -102,6 +105,12 @@ public abstract class AdsConfigLoader extends AsyncTask {
         } catch (IOException e) {
             e.printStackTrace();
             return e.toString();
+        } finally {
+            try {
+                this.reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -111,8 +111,11 @@ public abstract class GuideLoader extends AsyncTask {
                     fileContent = builder.toString();
                     try {
                         fileWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName, Context.MODE_PRIVATE));
-                        fileWriter.write(fileContent);
-                        fileWriter.close();
+                        try {
+                            fileWriter.write(fileContent);
+                        } finally {
+                            fileWriter.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -122,6 +125,12 @@ public abstract class GuideLoader extends AsyncTask {
         } catch (IOException e) {
             e.printStackTrace();
             return e.toString();
+        } finally {
+            try {
+                this.reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.FrameLayout;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.loader.AdsConfigLoader;
+import app.loader.GuideLoader;
+import app.loader.ItemListLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -81,5 +93,49 @@ public class MainScreenTest {
         MainActivity main = startMain();
         assertEquals(application.getString(R.string.failed), main.status.getText().toString());
         assertTrue(TestServer.rows(main.list).isEmpty());
+    }
+
+    @Test
+    public void eachLoaderClosesItsReaderAndItsCacheFileWhenTheDiskIsFull() {
+        int[] closes = {0};
+        Context diskFull = new ContextWrapper(application) {
+            @Override
+            public FileOutputStream openFileOutput(String name, int mode) throws FileNotFoundException {
+                return new FileOutputStream(new File(getFilesDir(), name)) {
+                    @Override
+                    public void write(byte[] bytes, int offset, int length) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+
+                    @Override
+                    public void close() throws IOException {
+                        closes[0]++;
+                        super.close();
+                    }
+                };
+            }
+        };
+        List<BiFunction<Reader, Boolean, String>> loaders = List.of(
+                new AdsConfigLoader(diskFull, "") {}::readStream,
+                new ItemListLoader(diskFull, "") {
+                    public void onItemsLoaded(String result, List<Object> list, String status, int size) {}
+                    public void onLoadStarted() {}
+                }::readStream,
+                new GuideLoader(diskFull, "", "1") {
+                    public void onItemsLoaded(String result, List<Object> list, String status) {}
+                    public void onLoadStarted() {}
+                }::readStream);
+        for (BiFunction<Reader, Boolean, String> loader : loaders) {
+            boolean[] closed = {false};
+            // Longer than the writer's buffer, so writing it reaches the full disk.
+            loader.apply(new StringReader("x".repeat(20000)) {
+                @Override
+                public void close() {
+                    closed[0] = true;
+                }
+            }, true);
+            assertTrue(closed[0]);
+        }
+        assertEquals(3, closes[0]);
     }
 }
