@@ -85,8 +85,7 @@ public abstract class GuideLoader extends AsyncTask {
 
                 // The argument order is isLinked, link_title, linkedUrl, which differs from the
                 // order the keys are read.
-                Object tempBr = new GuideItem(text, imageLink, ordered, text_size, color, style, gravity, left,isLinked,link_title,linkedUrl,isNative);
-                items.add(tempBr);
+                items.add(new GuideItem(text, imageLink, ordered, text_size, color, style, gravity, left,isLinked,link_title,linkedUrl,isNative));
 
             }
             status = "done";
@@ -136,9 +135,6 @@ public abstract class GuideLoader extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-
-        String[] publishers = (String[]) objects;
-
         boolean isOnline = false;
 
         //get the path for the .json file, this will be used if there is no network

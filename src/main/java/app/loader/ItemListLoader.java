@@ -124,8 +124,6 @@ public abstract class ItemListLoader extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        String[] publishers = (String[]) objects;
-
         boolean isOnline = false;
 
         //get the path for the .json file, this will be used if there is no network
