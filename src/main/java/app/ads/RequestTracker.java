@@ -16,8 +16,8 @@ public final class RequestTracker {
      * The map and the list are separately synchronized wrappers, and updateEntry reads only the
      * map.
      */
-    public final Map<String, zzvr> entriesById = Collections.synchronizedMap(new HashMap());
-    public final List<zzvr> entries = Collections.synchronizedList(new ArrayList());
+    public final Map<String, zzvr> entriesById = Collections.synchronizedMap(new HashMap<>());
+    public final List<zzvr> entries = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Stores the given phase and data on the tracked entry for the request's id and
